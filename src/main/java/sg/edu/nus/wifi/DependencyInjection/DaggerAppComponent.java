@@ -353,7 +353,7 @@ public final class DaggerAppComponent implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final MainActivitySubcomponentBuilder builder) {
             this.find_hotspot_fragmentProvider =
-                    DoubleCheck.<find_hotspot_fragment>provider(find_hotspot_fragment_Factory.create(presenterProvider));
+                    DoubleCheck.provider(find_hotspot_fragment_Factory.create(presenterProvider));
             // Each get() returns a new builder, so each fragment injection is seeded and built
             // separately.
             this.find_hotspot_fragmentSubcomponentBuilderProvider =

@@ -1,0 +1,94 @@
+package sg.edu.nus.wifi;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import sg.edu.nus.wifi.ViewModel.MainActivity;
+
+/**
+ * Test helpers: the network state Presenter.haveNetworkConnection reads, starting MainActivity as
+ * Android does, and waiting for work on real threads (Retrofit, AsyncTask, Room) to reach the UI.
+ */
+public final class TestSupport {
+    /** The address handed to APIHelper, so it never asks the public lookup service. */
+    public static final String PUBLIC_IP = "127.0.0.1";
+
+    private TestSupport() {
+    }
+
+    /** Wi-Fi and mobile networks with their type names, Wi-Fi connected or not. */
+    public static void setNetwork(boolean connected) {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, network(ConnectivityManager.TYPE_WIFI, "WIFI", connected));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, network(ConnectivityManager.TYPE_MOBILE, "MOBILE", false));
+    }
+
+    private static NetworkInfo network(int type, String name, boolean connected) {
+        NetworkInfo info = ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                type, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        // Robolectric leaves the type name unset; Presenter.haveNetworkConnection matches on it.
+        ReflectionHelpers.setField(info, "mTypeName", name);
+        return info;
+    }
+
+    /** Starts MainActivity with the given intent (null: the launcher's) and idles the UI. */
+    public static MainActivity launch(Intent intent) {
+        // Android creates the manifest's providers before the activity; Robolectric does not.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        ActivityController<MainActivity> controller = intent == null
+                ? Robolectric.buildActivity(MainActivity.class) : Robolectric.buildActivity(MainActivity.class, intent);
+        MainActivity activity = controller.create().get();
+        ReflectionHelpers.<sg.edu.nus.wifi.Helper.APIHelper>getField(activity, "apiHelper").setPublicIPAddress(PUBLIC_IP);
+        controller.start().resume().visible();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, failing after ten seconds. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Number of rows a RecyclerView's adapter holds, 0 without an adapter. */
+    public static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}
