@@ -7,8 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+
+import apiserver.ApiServer;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -32,6 +35,12 @@ public final class TestSupport {
     public static final String PUBLIC_IP = "127.0.0.1";
 
     private TestSupport() {
+    }
+
+    /** Starts the API server stand-in on the port of the app's api_base_url setting. */
+    public static ApiServer startServer() {
+        Context app = RuntimeEnvironment.getApplication();
+        return ApiServer.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
     }
 
     /** Wi-Fi and mobile networks with their type names, Wi-Fi connected or not. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static sg.edu.nus.wifi.TestSupport.launch;
 import static sg.edu.nus.wifi.TestSupport.rows;
 import static sg.edu.nus.wifi.TestSupport.setNetwork;
+import static sg.edu.nus.wifi.TestSupport.startServer;
 import static sg.edu.nus.wifi.TestSupport.waitUntil;
 
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +25,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        server = ApiServer.start(ApiServer.DEFAULT_PORT);
+        server = startServer();
     }
 
     @After
