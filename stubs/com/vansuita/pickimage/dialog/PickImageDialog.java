@@ -6,7 +6,6 @@
 package com.vansuita.pickimage.dialog;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,7 +22,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.vansuita.pickimage.bean.PickResult;
 import com.vansuita.pickimage.bundle.PickSetup;
@@ -154,11 +152,7 @@ public class PickImageDialog extends DialogFragment {
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             requestCode = REQUEST_GALLERY;
         }
-        try {
-            startActivityForResult(intent, requestCode);
-        } catch (ActivityNotFoundException | SecurityException e) {
-            Toast.makeText(getContext(), "No app can provide an image.", Toast.LENGTH_SHORT).show();
-        }
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -188,36 +182,12 @@ public class PickImageDialog extends DialogFragment {
 
     private Bitmap fromGallery(Intent data) {
         Uri uri = data == null ? null : data.getData();
-        Context context = getContext();
-        if (uri == null || context == null) {
+        if (uri == null) {
             return null;
         }
-        try {
-            return decode(context, uri, 1);
-        } catch (OutOfMemoryError tooLarge) {
-            // A very large photo: try once more at a quarter of its width and height.
-            try {
-                return decode(context, uri, 4);
-            } catch (OutOfMemoryError stillTooLarge) {
-                return null;
-            }
-        }
-    }
-
-    private static Bitmap decode(Context context, Uri uri, int sampleSize) {
-        try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return null;
-            }
-            try {
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inSampleSize = sampleSize;
-                return BitmapFactory.decodeStream(in, null, options);
-            } finally {
-                in.close();
-            }
-        } catch (IOException | SecurityException e) {
+        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             return null;
         }
     }
