@@ -194,6 +194,16 @@ public class support_ticket_fragment extends Fragment implements Validator.Valid
         // these fields being set.
         ButterKnife.bind(this, view);
 
+        // Once per inflated view: onStart runs again each time the app comes back to the front.
+        nameTitle.setText(Util.apendStringWithRedAsterik(nameTitle.getText().toString()));
+        contactNumberTitle.setText(Util.apendStringWithRedAsterik(contactNumberTitle.getText().toString()));
+        emailTitle.setText(Util.apendStringWithRedAsterik(emailTitle.getText().toString()));
+        roomTitle.setText(Util.apendStringWithRedAsterik(roomTitle.getText().toString()));
+        blockInputTitle.setText(Util.apendStringWithRedAsterik(blockInputTitle.getText().toString()));
+        typeOfIssueTitle.setText(Util.apendStringWithRedAsterik(typeOfIssueTitle.getText().toString()));
+        typeOfWirelessTitle.setText(Util.apendStringWithRedAsterik(typeOfWirelessTitle.getText().toString()));
+        issueDescriptionTitle.setText(Util.apendStringWithRedAsterik(issueDescriptionTitle.getText().toString()));
+
         presenter.disableSwipe();
         return view;
     }
@@ -231,15 +241,6 @@ public class support_ticket_fragment extends Fragment implements Validator.Valid
     @Override
     public void onStart() {
         super.onStart();
-
-        nameTitle.setText(Util.apendStringWithRedAsterik(nameTitle.getText().toString()));
-        contactNumberTitle.setText(Util.apendStringWithRedAsterik(contactNumberTitle.getText().toString()));
-        emailTitle.setText(Util.apendStringWithRedAsterik(emailTitle.getText().toString()));
-        roomTitle.setText(Util.apendStringWithRedAsterik(roomTitle.getText().toString()));
-        blockInputTitle.setText(Util.apendStringWithRedAsterik(blockInputTitle.getText().toString()));
-        typeOfIssueTitle.setText(Util.apendStringWithRedAsterik(typeOfIssueTitle.getText().toString()));
-        typeOfWirelessTitle.setText(Util.apendStringWithRedAsterik(typeOfWirelessTitle.getText().toString()));
-        issueDescriptionTitle.setText(Util.apendStringWithRedAsterik(issueDescriptionTitle.getText().toString()));
 
         // The Validator checks the annotated fields of this fragment and reports through
         // onValidationSucceeded or onValidationFailed.
