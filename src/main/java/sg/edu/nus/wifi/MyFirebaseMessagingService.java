@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Default")
                     .setSmallIcon(R.mipmap.ic_launcher_wifi_buddy_round)
-                    .setContentTitle(msg.getTitle() == null ? "NUS Housing WiFI Buddy" : msg.getTitle())
+                    .setContentTitle(msg.getTitle() == null ? "NUS Housing WiFi Buddy" : msg.getTitle())
                     .setContentText(msg.getBody() == null ? "NUS Housing WiFi Buddy" : msg.getBody())
                     .setAutoCancel(true)
                     .setContentIntent(pendbroadcast)
