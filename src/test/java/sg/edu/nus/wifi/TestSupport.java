@@ -3,12 +3,16 @@ package sg.edu.nus.wifi;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 
 import apiserver.ApiServer;
@@ -99,5 +103,23 @@ public final class TestSupport {
     /** Number of rows a RecyclerView's adapter holds, 0 without an adapter. */
     public static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Drags the screen down from its top and lets go, as a user pulls to refresh. */
+    public static void pullToRefresh(Activity activity) {
+        View swipe = activity.findViewById(R.id.swipe_container);
+        long t = SystemClock.uptimeMillis();
+        float x = swipe.getWidth() / 2f;
+        int[] action = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] y = {10, 60, 800, 800};
+        for (int i = 0; i < action.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50, action[i], x, y[i], 0);
+            swipe.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        // Nothing draws under Robolectric, so the spinner never reports the end of its animation,
+        // where SwipeRefreshLayout calls its OnRefreshListener if the pull started a refresh.
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(swipe, "mCircleView"), "onAnimationEnd");
+        idle();
     }
 }
