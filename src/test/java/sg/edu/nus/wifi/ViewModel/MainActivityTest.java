@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sg.edu.nus.wifi.TestSupport.idle;
 import static sg.edu.nus.wifi.TestSupport.launch;
+import static sg.edu.nus.wifi.TestSupport.pullToRefresh;
 import static sg.edu.nus.wifi.TestSupport.rows;
 import static sg.edu.nus.wifi.TestSupport.setNetwork;
 import static sg.edu.nus.wifi.TestSupport.startServer;
@@ -30,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import sg.edu.nus.wifi.Helper.DAOHelper;
 import sg.edu.nus.wifi.Model.Information;
@@ -129,16 +129,15 @@ public class MainActivityTest {
         item.put("id", 4);
         server.information().add(item);
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
-        SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(swipe, "mListener");
 
         setNetwork(false);
-        pull.onRefresh();
+        pullToRefresh(activity);
         settle();
         assertEquals(3, rows(list));
         assertFalse(swipe.isRefreshing());
 
         setNetwork(true);
-        pull.onRefresh();
+        pullToRefresh(activity);
         waitUntil("new server row", () -> rows(list) == 4);
     }
 
