@@ -3,6 +3,7 @@ package sg.edu.nus.wifi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sg.edu.nus.wifi.TestSupport.db;
 import static sg.edu.nus.wifi.TestSupport.launch;
 import static sg.edu.nus.wifi.TestSupport.setNetwork;
 import static sg.edu.nus.wifi.TestSupport.startServer;
@@ -21,7 +22,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +107,6 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     private static int stored(DAOHelper dao) {
-        return CompletableFuture.supplyAsync(dao::loadCurrentNotification).join().size();
+        return db(dao::loadCurrentNotification).size();
     }
 }

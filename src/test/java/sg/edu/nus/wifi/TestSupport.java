@@ -19,7 +19,9 @@ import apiserver.ApiServer;
 
 import com.squareup.picasso.PicassoProvider;
 
+import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -98,6 +100,24 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets a second of background work (requests that should not be made) reach the UI. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs a query off the main thread, as Room requires. */
+    public static <T> T db(Supplier<T> query) {
+        return CompletableFuture.supplyAsync(query).join();
     }
 
     /** Number of rows a RecyclerView's adapter holds, 0 without an adapter. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static sg.edu.nus.wifi.TestSupport.idle;
 import static sg.edu.nus.wifi.TestSupport.launch;
 import static sg.edu.nus.wifi.TestSupport.setNetwork;
+import static sg.edu.nus.wifi.TestSupport.settle;
 import static sg.edu.nus.wifi.TestSupport.startServer;
 import static sg.edu.nus.wifi.TestSupport.waitUntil;
 
@@ -130,9 +131,7 @@ public class HotspotMapTest {
         setNetwork(false);
         server.hotspots().add(Map.of("id", 6, "name", "S1", "latitude", 1.296, "longitude", 103.78, "remarks", ""));
         button.onMyLocationButtonClick();
-        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
-            idle();
-        }
+        settle();
         assertEquals(stored, positions(map));
 
         // Location services off (the location mode the screen reads).

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sg.edu.nus.wifi.TestSupport.db;
 import static sg.edu.nus.wifi.TestSupport.idle;
 import static sg.edu.nus.wifi.TestSupport.launch;
 import static sg.edu.nus.wifi.TestSupport.pullToRefresh;
 import static sg.edu.nus.wifi.TestSupport.rows;
 import static sg.edu.nus.wifi.TestSupport.setNetwork;
+import static sg.edu.nus.wifi.TestSupport.settle;
 import static sg.edu.nus.wifi.TestSupport.startServer;
 import static sg.edu.nus.wifi.TestSupport.waitUntil;
 
@@ -23,8 +25,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,23 +143,5 @@ public class MainActivityTest {
 
     private static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
-    /** Runs a query off the main thread, as Room requires. */
-    private static <T> T db(Supplier<T> query) {
-        return CompletableFuture.supplyAsync(query).join();
-    }
-
-    /** Lets a second of background work (requests that should not be made) reach the UI. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
