@@ -44,11 +44,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             i.setClassName("sg.edu.nus.wifi","sg.edu.nus.wifi.ViewModel.MainActivity");
             i.setAction("New Notification Incoming");
             i.putExtra("Notification Message Handle", true);
-            // Title and body fall back to a fixed app label when the notification leaves them out.
-            i.putExtra("description", msg.getBody() != null ? msg.getBody() : "NUS Housing WiFi Buddy");
+            // Title and body fall back to a fixed app label when the notification leaves them out,
+            // or when a data-only message has no notification part.
+            i.putExtra("description", msg != null && msg.getBody() != null ? msg.getBody() : "NUS Housing WiFi Buddy");
             // The type comes from the data payload and is null when the sender omits it.
             i.putExtra("type",data.get("type"));
-            i.putExtra("title",msg.getTitle() !=null ? msg.getTitle() : "NUS Housing WiFi Buddy" );
+            i.putExtra("title",msg != null && msg.getTitle() !=null ? msg.getTitle() : "NUS Housing WiFi Buddy" );
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
             brocaster.sendBroadcast(i);
@@ -58,8 +59,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Default")
                     .setSmallIcon(R.mipmap.ic_launcher_wifi_buddy_round)
-                    .setContentTitle(msg.getTitle() == null ? "NUS Housing WiFi Buddy" : msg.getTitle())
-                    .setContentText(msg.getBody() == null ? "NUS Housing WiFi Buddy" : msg.getBody())
+                    .setContentTitle(msg == null || msg.getTitle() == null ? "NUS Housing WiFi Buddy" : msg.getTitle())
+                    .setContentText(msg == null || msg.getBody() == null ? "NUS Housing WiFi Buddy" : msg.getBody())
                     .setAutoCancel(true)
                     .setContentIntent(pendbroadcast)
                     .setCategory("msg");

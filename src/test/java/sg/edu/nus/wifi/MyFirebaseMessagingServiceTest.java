@@ -58,7 +58,7 @@ public class MyFirebaseMessagingServiceTest {
         item.put("id", 4);
         server.notifications().add(item);
 
-        Notification posted = push("Outage", "Block A is down", "alert");
+        Notification posted = push(true, "Outage", "Block A is down", "alert");
         assertEquals("Outage", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Block A is down", posted.extras.getString(Notification.EXTRA_TEXT));
         waitUntil("notifications reloaded on the broadcast", () -> stored(dao) == 4);
@@ -76,8 +76,13 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void pushWithoutTitleOrBodyUsesAppLabel() {
-        Notification posted = push(null, null, null);
+        // A data-only message has no notification part: the label, with the data's type.
+        Notification posted = push(false, null, null, "alert");
         String label = RuntimeEnvironment.getApplication().getString(R.string.app_name);
+        assertEquals(label, posted.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("alert", shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("type"));
+
+        posted = push(true, null, null, null);
         assertEquals(label, posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(label, posted.extras.getString(Notification.EXTRA_TEXT));
         Intent open = shadowOf(posted.contentIntent).getSavedIntent();
@@ -86,9 +91,11 @@ public class MyFirebaseMessagingServiceTest {
         assertTrue(open.getBooleanExtra("Notification Message Handle", false));
     }
 
-    private static Notification push(String title, String body, String type) {
+    private static Notification push(boolean notificationPart, String title, String body, String type) {
         Bundle b = new Bundle();
-        b.putString("gcm.n.e", "1");
+        if (notificationPart) {
+            b.putString("gcm.n.e", "1");
+        }
         if (title != null) {
             b.putString("gcm.n.title", title);
         }

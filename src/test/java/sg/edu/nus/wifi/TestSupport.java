@@ -79,6 +79,14 @@ public final class TestSupport {
         return activity;
     }
 
+    /** Makes the activity anew, as Android does on rotation, and returns the new one. */
+    public static MainActivity recreate(MainActivity activity) {
+        ActivityController<MainActivity> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        MainActivity recreated = controller.recreate().get();
+        idle();
+        return recreated;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -60,6 +60,10 @@ public class APIHelper implements Contract.API {
     private final String APPID;
     private final static int UNREAD = 1;
     private final static int STATUS_ACTIVE = 1;
+    /**
+     * Response code handed to the presenter when a push gets no answer from the server.
+     */
+    private final static int REQUEST_FAILED = -1;
     private String TAG;
 
     @Inject
@@ -209,9 +213,9 @@ public class APIHelper implements Contract.API {
                                 public void run() {
                                     try {
                                         // Picasso's get() blocks, so it runs on AsyncTask's
-                                        // executor. The list reaches the presenter before
-                                        // downloads finish, so image files may still be unset when
-                                        // it arrives.
+                                        // serial executor. The list reaches the presenter before
+                                        // downloads finish, but the presenter stores it on the
+                                        // same executor, after these downloads.
                                         tempContent.setImageFile(Picasso.get().load(tempContent.getImage()).get());
                                     } catch (IOException e) {
                                         e.printStackTrace();
@@ -238,8 +242,7 @@ public class APIHelper implements Contract.API {
     public void pushSupportTicketData(final Ticket ticket) {
         publicIPAddress = getIPAddress();
         privateIPAddress = getPrivateIpAddress();
-        // macAddress is the cached field and is not refreshed here. It stays null until another
-        // request has called getMacAddress.
+        macAddress = getMacAddress();
         Call call= retrofitService.pushSupportTicket(this.TOKENID, this.APPID, publicIPAddress, privateIPAddress,
                 ticket.getName(), ticket.getContact(),
                 ticket.getEmail(), ticket.getResidentialType(), ticket.getCategory(), ticket.getBlock(),
@@ -248,7 +251,7 @@ public class APIHelper implements Contract.API {
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                // Non-2xx responses return without notifying the presenter.
+                // Non-2xx responses reach the presenter as REQUEST_FAILED.
                 if (response.isSuccessful()) {
                     try {
                         JSONArray respone = new JSONArray(new Gson().toJson(response.body()));
@@ -260,11 +263,14 @@ public class APIHelper implements Contract.API {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    presenter.onPushTicketResult(REQUEST_FAILED);
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                presenter.onPushTicketResult(REQUEST_FAILED);
             }
         });
 
@@ -274,6 +280,7 @@ public class APIHelper implements Contract.API {
     public void pushRatingData(Rating rating) {
         publicIPAddress = getIPAddress();
         privateIPAddress = getPrivateIpAddress();
+        macAddress = getMacAddress();
         Call call= retrofitService.pushRating(this.TOKENID, this.APPID, publicIPAddress, privateIPAddress,
                 rating.getRatings(), macAddress);
         call.enqueue(new Callback() {
@@ -288,11 +295,14 @@ public class APIHelper implements Contract.API {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    presenter.onPushRatingResult(REQUEST_FAILED);
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                presenter.onPushRatingResult(REQUEST_FAILED);
             }
         });
     }
@@ -305,7 +315,7 @@ public class APIHelper implements Contract.API {
                     for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                         InetAddress inetAddress = enumIpAddr.nextElement();
                         if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
-                            privateIPAddress = inetAddress.toString();
+                            privateIPAddress = inetAddress.getHostAddress();
                         }
                     }
                 }

@@ -106,7 +106,8 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
 
             information_title.setText(information.getTitle());
 
-            // The image is shown only when its path is non-null and non-empty.
+            // The image is shown only when its path is non-null and non-empty, and hidden otherwise,
+            // since a reused holder may still show the image of the item it had before.
             if(!(information.getImage() == null || information.getImage().equalsIgnoreCase("") || information.getImage().isEmpty()))
             {
                 information_image.setVisibility(View.VISIBLE);
@@ -121,6 +122,10 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
                 information_image.requestLayout();
 
                 Picasso.get().load("file://" + information.getImage()).fit().into(information_image);
+            }
+            else
+            {
+                information_image.setVisibility(View.GONE);
             }
 
             if(!(information.getVideoLink() == null || information.getVideoLink().equalsIgnoreCase("") || information.getVideoLink().isEmpty()))
@@ -151,6 +156,12 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(displayMetrics.widthPixels-10,displayMetrics.heightPixels/3);
                 information_video_webview.setLayoutParams(layoutParams2);
                 information_video_webview.setVisibility(View.VISIBLE);
+            }
+            else
+            {
+                // Clears and hides the frame a reused holder may still show.
+                information_video_webview.loadUrl("about:blank");
+                information_video_webview.setVisibility(View.GONE);
             }
         }
 

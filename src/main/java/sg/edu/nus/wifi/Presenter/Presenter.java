@@ -311,7 +311,7 @@ public class Presenter implements Contract.presenter {
                    e.printStackTrace();
                } finally {
                    try {
-                       fos.close();
+                       if (fos != null) fos.close();
                    } catch (IOException e) {
                        e.printStackTrace();
                    }

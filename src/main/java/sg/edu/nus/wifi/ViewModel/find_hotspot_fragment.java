@@ -242,9 +242,9 @@ public class find_hotspot_fragment extends Fragment implements OnMapReadyCallbac
     }
 
     public void addMarker(List<HotspotMap> hsmList, Boolean showText) {
-        // An empty list leaves the existing markers in place instead of clearing the map.
-        // _googleMaps must already be set by onMapReady.
-        if(!hsmList.isEmpty()){
+        // An empty list leaves the existing markers in place instead of clearing the map. A list
+        // that arrives before onMapReady is skipped: the camera move it starts draws them.
+        if(!hsmList.isEmpty() && _googleMaps != null){
             _googleMaps.clear();
             for (HotspotMap hsm : hsmList){
                 // Each marker inflates its own view, so hiding the title on one does not affect
@@ -281,6 +281,8 @@ public class find_hotspot_fragment extends Fragment implements OnMapReadyCallbac
 
     @Override
     public void onDestroy() {
+        // The updates requested in onResume or by the location button end with the screen.
+        LocationServices.getFusedLocationProviderClient(getContext()).removeLocationUpdates(lcb);
         super.onDestroy();
     }
 

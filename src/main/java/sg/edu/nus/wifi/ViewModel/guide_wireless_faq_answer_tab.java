@@ -54,8 +54,8 @@ public class guide_wireless_faq_answer_tab extends Fragment {
                 new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         );
 
-        // Placeholder adapter so the list has one before the arguments are read. onStart replaces
-        // it with the real answer adapter.
+        // Empty placeholder adapter so the list has one before the arguments are read. onStart
+        // replaces it with the real answer adapter.
         RecyclerView.Adapter mAdapter = new RecyclerView.Adapter() {
 
             @NonNull
@@ -71,7 +71,7 @@ public class guide_wireless_faq_answer_tab extends Fragment {
 
             @Override
             public int getItemCount() {
-                return 1;
+                return 0;
             }
         };
         guide_wirelessfaq_answer_recycle_view.setAdapter(mAdapter);

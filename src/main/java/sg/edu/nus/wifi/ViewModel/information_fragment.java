@@ -75,15 +75,16 @@ public class information_fragment extends Fragment {
         // instance.
         cm = (ConnectivityManager) getActivity().getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        // swipe_container belongs to the activity layout, not this fragment's view. If the
-        // activity has not inflated it yet, swipeLayout is null.
-        swipeLayout = getActivity().findViewById(R.id.swipe_container);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_information_fragment, container, false);
         ButterKnife.bind(this, v);
+        // swipe_container belongs to the activity layout, not this fragment's view. A fragment
+        // restored after rotation is created before the activity inflates it, but its view is
+        // made after.
+        swipeLayout = getActivity().findViewById(R.id.swipe_container);
 
         // RecyclerView setup
         information_list_recycle_view.setLayoutManager(

@@ -78,15 +78,15 @@ public class notification_fragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The swipe layout belongs to the activity layout. It is null if the activity has not
-        // inflated it yet.
-        swipeLayout = getActivity().findViewById(R.id.swipe_container);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_notification_fragment, container, false);
         ButterKnife.bind(this, v);
+        // The swipe layout belongs to the activity layout. A fragment restored after rotation is
+        // created before the activity inflates it, but its view is made after.
+        swipeLayout = getActivity().findViewById(R.id.swipe_container);
 
         // RecyclerView setup
         notification_list_recycle_view.setLayoutManager(

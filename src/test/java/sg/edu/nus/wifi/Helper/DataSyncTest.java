@@ -106,6 +106,15 @@ public class DataSyncTest {
     }
 
     @Test
+    public void contentIsStoredWhenItsImageFileCannotBeOpened() {
+        // A date with slashes names a file in folders that don't exist under imageDir.
+        server.information().get(0).put("dateupdated", "2019/03/05");
+        server.information().get(0).put("title", "Renamed");
+        pullToRefresh(activity);
+        waitUntil("the renamed content", () -> information.get().get(2).getTitle().equals("Renamed"));
+    }
+
+    @Test
     public void pushesStoreTheServersCodeByType() {
         Presenter presenter = ReflectionHelpers.getField(activity, "presenter");
         AtomicReference<ResponseCode> ticketCode = latest(dao.rxJavaloadResponse(2));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sg.edu.nus.wifi.TestSupport.idle;
 import static sg.edu.nus.wifi.TestSupport.launch;
+import static sg.edu.nus.wifi.TestSupport.recreate;
 import static sg.edu.nus.wifi.TestSupport.rows;
 import static sg.edu.nus.wifi.TestSupport.setNetwork;
 import static sg.edu.nus.wifi.TestSupport.startServer;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import sg.edu.nus.wifi.Helper.InformationAdapter;
 import sg.edu.nus.wifi.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +101,24 @@ public class InformationScreenTest {
         assertFalse(swipe.isEnabled());
         list.scrollBy(0, -100);
         assertTrue(swipe.isEnabled());
+
+        // The same once the activity is made anew, as on rotation.
+        activity = recreate(activity);
+        list = activity.findViewById(R.id.information_list_recycle_view);
+        waitUntil("rows after recreation", () -> rows(list) == server.information().size());
+        list.scrollBy(0, 100);
+        assertFalse(activity.findViewById(R.id.swipe_container).isEnabled());
+    }
+
+    @Test
+    public void reusedRowHidesTheImageAndVideoItsItemLacks() {
+        InformationAdapter adapter = (InformationAdapter) list.getAdapter();
+        InformationAdapter.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        // Newest first: position 2 has an image, 1 a video, 0 neither.
+        adapter.onBindViewHolder(holder, 2);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.information_image).getVisibility());
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.information_video_webview).getVisibility());
     }
 }

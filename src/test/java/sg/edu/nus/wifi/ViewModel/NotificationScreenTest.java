@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static sg.edu.nus.wifi.TestSupport.idle;
 import static sg.edu.nus.wifi.TestSupport.launch;
 import static sg.edu.nus.wifi.TestSupport.pullToRefresh;
+import static sg.edu.nus.wifi.TestSupport.recreate;
 import static sg.edu.nus.wifi.TestSupport.rows;
 import static sg.edu.nus.wifi.TestSupport.setNetwork;
 import static sg.edu.nus.wifi.TestSupport.startServer;
@@ -105,6 +106,15 @@ public class NotificationScreenTest {
         pullToRefresh(activity);
         waitUntil("synced title", () -> rows(list()) == 3 && title(1).equals("Renamed"));
         assertFalse(unread(1));
+    }
+
+    @Test
+    public void listAtItsTopAllowsPullToRefreshAfterRecreation() {
+        open();
+        activity = recreate(activity);
+        waitUntil("rows after recreation", () -> rows(list()) == 3);
+        row(0);
+        assertTrue(activity.findViewById(R.id.swipe_container).isEnabled());
     }
 
     @Test

@@ -203,6 +203,14 @@ public class SupportTicketTest {
     }
 
     @Test
+    public void ticketThatCannotBeSentEndsTheLoadingIndicator() {
+        server.stop();
+        fillValid();
+        click(R.id.submitButton);
+        waitUntil("the indicator dismissed", () -> !activity.isLoading());
+    }
+
+    @Test
     public void singleBuildingResidenceHidesAndDropsTheBlockField() {
         click(R.id.halls);
         click(R.id.residence);
