@@ -21,14 +21,14 @@ import sg.edu.nus.wifi.ViewModel.MainActivity;
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
-    private LocalBroadcastManager brocaster;
+    private LocalBroadcastManager broadcaster;
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Set once per service instance, before any message is delivered, so onMessageReceived can
         // use it without a check.
-        brocaster = LocalBroadcastManager.getInstance(this);
+        broadcaster = LocalBroadcastManager.getInstance(this);
     }
 
     @Override
@@ -52,17 +52,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             i.putExtra("title",msg != null && msg.getTitle() !=null ? msg.getTitle() : "NUS Housing WiFi Buddy" );
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
-            brocaster.sendBroadcast(i);
+            broadcaster.sendBroadcast(i);
 
             // FLAG_ONE_SHOT lets this pending intent be sent only once.
-            PendingIntent pendbroadcast = PendingIntent.getActivity(this, 0, i, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, i, PendingIntent.FLAG_ONE_SHOT);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Default")
                     .setSmallIcon(R.mipmap.ic_launcher_wifi_buddy_round)
                     .setContentTitle(msg == null || msg.getTitle() == null ? "NUS Housing WiFi Buddy" : msg.getTitle())
                     .setContentText(msg == null || msg.getBody() == null ? "NUS Housing WiFi Buddy" : msg.getBody())
                     .setAutoCancel(true)
-                    .setContentIntent(pendbroadcast)
+                    .setContentIntent(pendingIntent)
                     .setCategory("msg");
 
             NotificationManager ntmanager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);

@@ -109,8 +109,8 @@ public class APIHelper implements Contract.API {
                     // element holds the list under "result". An empty array or a missing key
                     // throws JSONException, which is only logged, so the presenter is then not
                     // called.
-                    JSONArray respone = new JSONArray(new Gson().toJson(response.body()));
-                    JSONObject result = respone.getJSONObject(0);
+                    JSONArray responseArray = new JSONArray(new Gson().toJson(response.body()));
+                    JSONObject result = responseArray.getJSONObject(0);
                     JSONArray hotspotlist = result.getJSONArray("result");
                     for (int i = 0; i < hotspotlist.length(); i++) {
                         HotspotMap hotspotMap = new HotspotMap();
@@ -151,8 +151,8 @@ public class APIHelper implements Contract.API {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    JSONArray respone = new JSONArray(new Gson().toJson(response.body()));
-                    JSONObject result = respone.getJSONObject(0);
+                    JSONArray responseArray = new JSONArray(new Gson().toJson(response.body()));
+                    JSONObject result = responseArray.getJSONObject(0);
                     JSONArray notifications = result.getJSONArray("result");
                     for (int i = 0; i < notifications.length(); i++) {
                         Notification notificationData = new Notification();
@@ -192,8 +192,8 @@ public class APIHelper implements Contract.API {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    JSONArray respone = new JSONArray(new Gson().toJson(response.body()));
-                    JSONObject result = respone.getJSONObject(0);
+                    JSONArray responseArray = new JSONArray(new Gson().toJson(response.body()));
+                    JSONObject result = responseArray.getJSONObject(0);
                     JSONArray informations = result.getJSONArray("result");
                     for (int i = 0; i < informations.length(); i++) {
                         final Information tempContent = new Information();
@@ -254,8 +254,8 @@ public class APIHelper implements Contract.API {
                 // Non-2xx responses reach the presenter as REQUEST_FAILED.
                 if (response.isSuccessful()) {
                     try {
-                        JSONArray respone = new JSONArray(new Gson().toJson(response.body()));
-                        JSONObject result = respone.getJSONObject(0);
+                        JSONArray responseArray = new JSONArray(new Gson().toJson(response.body()));
+                        JSONObject result = responseArray.getJSONObject(0);
                         // The "code" of the first array element is passed to the presenter
                         // unchanged.
                         int statusCode = result.getInt("code");
@@ -288,8 +288,8 @@ public class APIHelper implements Contract.API {
             public void onResponse(Call call, Response response) {
                 if (response.isSuccessful()) {
                     try {
-                        JSONArray respone = new JSONArray(new Gson().toJson(response.body()));
-                        JSONObject result = respone.getJSONObject(0);
+                        JSONArray responseArray = new JSONArray(new Gson().toJson(response.body()));
+                        JSONObject result = responseArray.getJSONObject(0);
                         int statusCode = result.getInt("code");
                         presenter.onPushRatingResult(statusCode);
                     } catch (JSONException e) {
@@ -377,17 +377,17 @@ public class APIHelper implements Contract.API {
                     if (macBytes == null) {
                         return "";
                     }
-                    StringBuilder res1 = new StringBuilder();
+                    StringBuilder macString = new StringBuilder();
                     for (byte b : macBytes) {
                         // b & 0xFF maps the signed byte to 0–255, so (byte)0xF0 prints "f0", not
                         // "fffffff0". Digits are not zero-padded: 0x0A prints "a".
-                        res1.append(Integer.toHexString(b & 0xFF) + ":");
+                        macString.append(Integer.toHexString(b & 0xFF) + ":");
                     }
                     // Drops the trailing colon. The guard covers an empty address array.
-                    if (res1.length() > 0) {
-                        res1.deleteCharAt(res1.length() - 1);
+                    if (macString.length() > 0) {
+                        macString.deleteCharAt(macString.length() - 1);
                     }
-                    macAddress = res1.toString();
+                    macAddress = macString.toString();
                 }
             } catch (Exception ex) {
             }

@@ -194,15 +194,15 @@ public class FAQQuestionAdapter extends RecyclerView.Adapter<FAQQuestionAdapter.
         {
             // The context given to the adapter must be a MainActivity, or this cast throws
             // ClassCastException on tap.
-            MainActivity context = (MainActivity) this.context;
+            MainActivity activity = (MainActivity) context;
             Fragment fragment = new guide_wireless_faq_answer_tab();
 
             fragment.setArguments(bundle);
-            context.loadFragment(fragment,FAQ_ANSWER_TAG);
-            ((TextView)context.findViewById(R.id.toolbar_title)).setText("NUS Wireless Network");
+            activity.loadFragment(fragment,FAQ_ANSWER_TAG);
+            ((TextView)activity.findViewById(R.id.toolbar_title)).setText("NUS Wireless Network");
             // optionsMenu must already exist when a row is tapped, or this line throws
             // NullPointerException.
-            context.optionsMenu.findItem(R.id.notificationButton).setVisible(false);
+            activity.optionsMenu.findItem(R.id.notificationButton).setVisible(false);
         }
     }
 }

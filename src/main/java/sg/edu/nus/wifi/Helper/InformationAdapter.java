@@ -153,8 +153,8 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
 
                 // The video is 10 px narrower than the screen and a third of its height. For
                 // example, a 1080x1920 screen gives 1070x640.
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(displayMetrics.widthPixels-10,displayMetrics.heightPixels/3);
-                information_video_webview.setLayoutParams(layoutParams2);
+                LinearLayout.LayoutParams videoLayoutParams = new LinearLayout.LayoutParams(displayMetrics.widthPixels-10,displayMetrics.heightPixels/3);
+                information_video_webview.setLayoutParams(videoLayoutParams);
                 information_video_webview.setVisibility(View.VISIBLE);
             }
             else

@@ -18,7 +18,7 @@ public class Util {
      * red. Meant for TextView.setText on the labels of required fields. A null text gives just
      * the asterisk.
      */
-    public static Spanned apendStringWithRedAsterik(String text) {
+    public static Spanned appendStringWithRedAsterisk(String text) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (text != null) {
             builder.append(text);

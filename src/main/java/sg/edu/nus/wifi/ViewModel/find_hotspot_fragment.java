@@ -90,10 +90,10 @@ public class find_hotspot_fragment extends Fragment implements OnMapReadyCallbac
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflator, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflator.inflate(R.layout.fragment_find_hotspot_fragment, container, false);
+        View view = inflater.inflate(R.layout.fragment_find_hotspot_fragment, container, false);
         ButterKnife.bind(this, view);
         return view;
     }

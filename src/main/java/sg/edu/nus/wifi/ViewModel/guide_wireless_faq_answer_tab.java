@@ -56,16 +56,16 @@ public class guide_wireless_faq_answer_tab extends Fragment {
 
         // Empty placeholder adapter so the list has one before the arguments are read. onStart
         // replaces it with the real answer adapter.
-        RecyclerView.Adapter mAdapter = new RecyclerView.Adapter() {
+        RecyclerView.Adapter emptyAdapter = new RecyclerView.Adapter() {
 
             @NonNull
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
                 return null;
             }
 
             @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
             }
 
@@ -74,7 +74,7 @@ public class guide_wireless_faq_answer_tab extends Fragment {
                 return 0;
             }
         };
-        guide_wirelessfaq_answer_recycle_view.setAdapter(mAdapter);
+        guide_wirelessfaq_answer_recycle_view.setAdapter(emptyAdapter);
         // Stops the list from taking part in nested scrolling with its parent.
         guide_wirelessfaq_answer_recycle_view.setNestedScrollingEnabled(false);
 
@@ -102,10 +102,10 @@ public class guide_wireless_faq_answer_tab extends Fragment {
 
             // A new adapter is built on every start, so returning to this fragment re-reads the
             // question and answer from the arguments.
-            RecyclerView.Adapter mAdapter = new FAQAnswerAdapter(getContext(), args.getString("Question"), args.getString("Answer"));
-            guide_wirelessfaq_answer_recycle_view.setAdapter(mAdapter);
+            RecyclerView.Adapter adapter = new FAQAnswerAdapter(getContext(), args.getString("Question"), args.getString("Answer"));
+            guide_wirelessfaq_answer_recycle_view.setAdapter(adapter);
 
-            mAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
 
         }
 

@@ -43,16 +43,16 @@ public class guide_wireless_faq_question_tab extends Fragment {
 
         // Empty placeholder adapter with zero items. It gives the list an adapter until onStart
         // supplies the questions.
-        RecyclerView.Adapter mAdapter = new RecyclerView.Adapter() {
+        RecyclerView.Adapter emptyAdapter = new RecyclerView.Adapter() {
 
             @NonNull
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
                 return null;
             }
 
             @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
             }
 
@@ -61,7 +61,7 @@ public class guide_wireless_faq_question_tab extends Fragment {
                 return 0;
             }
         };
-        guide_wirelessfaq_question_recycle_view.setAdapter(mAdapter);
+        guide_wirelessfaq_question_recycle_view.setAdapter(emptyAdapter);
         // Stops the list from taking part in nested scrolling with its parent.
         guide_wirelessfaq_question_recycle_view.setNestedScrollingEnabled(false);
         return v;
@@ -86,10 +86,10 @@ public class guide_wireless_faq_question_tab extends Fragment {
                 guide_wirelessfaq_question_imageView.setImageDrawable(getResources().getDrawable(R.drawable.troubleshooting_banner));
             }
             // The adapter gets the raw category string, including values that matched no banner.
-            RecyclerView.Adapter mAdapter = new FAQQuestionAdapter(questionType, getContext());
-            guide_wirelessfaq_question_recycle_view.setAdapter(mAdapter);
+            RecyclerView.Adapter adapter = new FAQQuestionAdapter(questionType, getContext());
+            guide_wirelessfaq_question_recycle_view.setAdapter(adapter);
 
-            mAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
 
         }
         super.onStart();

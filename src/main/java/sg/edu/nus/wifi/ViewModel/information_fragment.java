@@ -97,7 +97,7 @@ public class information_fragment extends Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View.OnScrollChangeListener myListener = new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // canScrollVertically(-1) is false only at the top of the list, so refresh is
                     // allowed only there.
                     if (!view.canScrollVertically(-1)) {

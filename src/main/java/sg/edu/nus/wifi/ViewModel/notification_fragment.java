@@ -93,18 +93,18 @@ public class notification_fragment extends Fragment {
                 new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         );
 
-        // This local shadows the field, which stays null until data arrives. The empty adapter
-        // only gives the list an adapter meanwhile.
-        RecyclerView.Adapter mAdapter = new RecyclerView.Adapter() {
+        // The mAdapter field stays null until data arrives. This empty adapter only gives the
+        // list an adapter meanwhile.
+        RecyclerView.Adapter emptyAdapter = new RecyclerView.Adapter() {
 
             @NonNull
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
                 return null;
             }
 
             @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
             }
 
@@ -113,13 +113,13 @@ public class notification_fragment extends Fragment {
                 return 0;
             }
         };
-        notification_list_recycle_view.setAdapter(mAdapter);
+        notification_list_recycle_view.setAdapter(emptyAdapter);
 
         notification_list_recycle_view.setNestedScrollingEnabled(false);
         // OnScrollChangeListener on View exists only from API 23 (M). Older devices use the
         // RecyclerView scroll listener.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            View.OnScrollChangeListener myListener = ((recyclerView, i, i1, i2, i3) -> {
+            View.OnScrollChangeListener myListener = ((recyclerView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 // Refresh is enabled only at the top of the list, where canScrollVertically(-1) is
                 // false.
                 if (!recyclerView.canScrollVertically(-1)) {

@@ -111,7 +111,7 @@ public class service_rating_fragment extends Fragment {
         cm = (ConnectivityManager) getActivity().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Read before subscribing. An empty string means no submission has been recorded.
-        String seviceRatingSubmissionDate = prefs.getString(SERVICE_RATING_SUBMISSION_DATE,"");
+        String serviceRatingSubmissionDate = prefs.getString(SERVICE_RATING_SUBMISSION_DATE,"");
         super.onResume();
         // Loads on an io thread and delivers on the main thread, because displayToast touches
         // views and shows toasts. Added again on every resume after onPause clears it.
@@ -121,8 +121,8 @@ public class service_rating_fragment extends Fragment {
                 .doOnNext(responseCode -> displayToast(responseCode))
                 .subscribe());
         // Already submitted today, so skip the form and show the submitted panel.
-        if (!seviceRatingSubmissionDate.isEmpty()) {
-            if (seviceRatingSubmissionDate.equals(todayDate)) {
+        if (!serviceRatingSubmissionDate.isEmpty()) {
+            if (serviceRatingSubmissionDate.equals(todayDate)) {
                 reloadFragment();
             }
         }

@@ -79,7 +79,7 @@ public class support_ticket_fragment extends Fragment implements Validator.Valid
     private ConnectivityManager cm;
     private Validator validator;
     private ArrayAdapter<CharSequence> residenceAdapter;
-    private ArrayAdapter<CharSequence> hallsdapter;
+    private ArrayAdapter<CharSequence> hallsAdapter;
 
     @NotEmpty(message = "Please enter Name.")
     @BindView(R.id.nameInput)
@@ -195,14 +195,14 @@ public class support_ticket_fragment extends Fragment implements Validator.Valid
         ButterKnife.bind(this, view);
 
         // Once per inflated view: onStart runs again each time the app comes back to the front.
-        nameTitle.setText(Util.apendStringWithRedAsterik(nameTitle.getText().toString()));
-        contactNumberTitle.setText(Util.apendStringWithRedAsterik(contactNumberTitle.getText().toString()));
-        emailTitle.setText(Util.apendStringWithRedAsterik(emailTitle.getText().toString()));
-        roomTitle.setText(Util.apendStringWithRedAsterik(roomTitle.getText().toString()));
-        blockInputTitle.setText(Util.apendStringWithRedAsterik(blockInputTitle.getText().toString()));
-        typeOfIssueTitle.setText(Util.apendStringWithRedAsterik(typeOfIssueTitle.getText().toString()));
-        typeOfWirelessTitle.setText(Util.apendStringWithRedAsterik(typeOfWirelessTitle.getText().toString()));
-        issueDescriptionTitle.setText(Util.apendStringWithRedAsterik(issueDescriptionTitle.getText().toString()));
+        nameTitle.setText(Util.appendStringWithRedAsterisk(nameTitle.getText().toString()));
+        contactNumberTitle.setText(Util.appendStringWithRedAsterisk(contactNumberTitle.getText().toString()));
+        emailTitle.setText(Util.appendStringWithRedAsterisk(emailTitle.getText().toString()));
+        roomTitle.setText(Util.appendStringWithRedAsterisk(roomTitle.getText().toString()));
+        blockInputTitle.setText(Util.appendStringWithRedAsterisk(blockInputTitle.getText().toString()));
+        typeOfIssueTitle.setText(Util.appendStringWithRedAsterisk(typeOfIssueTitle.getText().toString()));
+        typeOfWirelessTitle.setText(Util.appendStringWithRedAsterisk(typeOfWirelessTitle.getText().toString()));
+        issueDescriptionTitle.setText(Util.appendStringWithRedAsterisk(issueDescriptionTitle.getText().toString()));
 
         presenter.disableSwipe();
         return view;
@@ -252,8 +252,8 @@ public class support_ticket_fragment extends Fragment implements Validator.Valid
         residenceAdapter = ArrayAdapter.createFromResource(this.getContext(), R.array.residenceDropdownItems, android.R.layout.simple_spinner_item);
         residenceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        hallsdapter = ArrayAdapter.createFromResource(this.getContext(), R.array.hallsDropdownItems, android.R.layout.simple_spinner_item);
-        hallsdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        hallsAdapter = ArrayAdapter.createFromResource(this.getContext(), R.array.hallsDropdownItems, android.R.layout.simple_spinner_item);
+        hallsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         residence.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -264,16 +264,16 @@ public class support_ticket_fragment extends Fragment implements Validator.Valid
         halls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view){
-                residenceDropdown.setAdapter(hallsdapter);
+                residenceDropdown.setAdapter(hallsAdapter);
             }
         });
 
         residenceDropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Items listed in residenceDropdownExcludeBlockNumberItems hide the block field
                 // and its title. Any other item shows them again.
-                if(residenceDropdown.getSelectedItemPosition() == i){
+                if(residenceDropdown.getSelectedItemPosition() == position){
                     List<String> selectedDropdownItemList = Arrays.asList(getResources().getStringArray(R.array.residenceDropdownExcludeBlockNumberItems));
                     if(selectedDropdownItemList.contains(residenceDropdown.getSelectedItem().toString())){
                         blockInput.setVisibility(View.GONE);
@@ -318,18 +318,18 @@ public class support_ticket_fragment extends Fragment implements Validator.Valid
             PackageManager pm =  getActivity().getApplicationContext().getPackageManager();
             // Both permissions must be granted before the picker opens. Otherwise only the missing
             // ones are requested.
-            int hasPerm1 = pm.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getActivity().getPackageName());
-            int hasPerm2 = pm.checkPermission(Manifest.permission.CAMERA, getActivity().getPackageName());
-            if (hasPerm1 == PackageManager.PERMISSION_GRANTED && hasPerm2 == PackageManager.PERMISSION_GRANTED) {
+            int hasStoragePermission = pm.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getActivity().getPackageName());
+            int hasCameraPermission = pm.checkPermission(Manifest.permission.CAMERA, getActivity().getPackageName());
+            if (hasStoragePermission == PackageManager.PERMISSION_GRANTED && hasCameraPermission == PackageManager.PERMISSION_GRANTED) {
 
                 imagePickerSelection();
             }
             else{
                 List<String> permissionList = new ArrayList<String>();
-                if(hasPerm1 != PackageManager.PERMISSION_GRANTED){
+                if(hasStoragePermission != PackageManager.PERMISSION_GRANTED){
                     permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
-                if(hasPerm2 != PackageManager.PERMISSION_GRANTED){
+                if(hasCameraPermission != PackageManager.PERMISSION_GRANTED){
                     permissionList.add(Manifest.permission.CAMERA);
                 }
                 String permissionArray[] = new String[permissionList.size()];
