@@ -251,10 +251,10 @@ public class find_hotspot_fragment extends Fragment implements OnMapReadyCallbac
                 // the others.
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.custom_marker,null);
                 if(!showText)
-                    ((TextView) view.findViewById(R.id.custom_marker_title)).setVisibility(View.GONE);
-                Bitmap mbitmap= createDrawableFromView(getContext(),view, hsm.getName());
+                    view.findViewById(R.id.custom_marker_title).setVisibility(View.GONE);
+                Bitmap markerBitmap= createDrawableFromView(getContext(),view, hsm.getName());
                 _googleMaps.addMarker(new MarkerOptions()
-                        .icon(BitmapDescriptorFactory.fromBitmap(mbitmap))
+                        .icon(BitmapDescriptorFactory.fromBitmap(markerBitmap))
                         .position(new LatLng(hsm.getLatitdue(), hsm.getLongitude()))) ;
             }
         }

@@ -95,7 +95,7 @@ public class guide_fragment extends Fragment {
         // toolbarTitle is looked up here, not in onCreateView, and is read by loadFragment and
         // openWirelessFAQQuestionTab. Those calls rely on onStart having run at least once,
         // otherwise toolbarTitle is null.
-        toolbarTitle = (TextView) getActivity().findViewById(R.id.toolbar_title);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         // Called on every start, so returning to this fragment disables swipe again.
         presenter.disableSwipe();
         super.onStart();

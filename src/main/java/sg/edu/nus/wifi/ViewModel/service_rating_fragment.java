@@ -147,8 +147,7 @@ public class service_rating_fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView;
-        rootView = inflater.inflate(R.layout.fragment_service_rating_fragment, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_service_rating_fragment, container, false);
         // The view fields are null until bound, so this must come before any listener setup.
         ButterKnife.bind(this, rootView);
 

@@ -381,8 +381,7 @@ public class support_ticket_fragment extends Fragment implements Validator.Valid
                     public void onPickResult(PickResult r) {
                         //show the picked image and keep it as a Base64 string
                         if(r.getBitmap()!= null){
-                            String imageStatus = convertBitmapToBase64String(r.getBitmap());
-                            imageString.setText(imageStatus);
+                            imageString.setText(convertBitmapToBase64String(r.getBitmap()));
                             imageView.setImageBitmap(r.getBitmap());
                             imageView.setVisibility(View.VISIBLE);
                         }
@@ -404,8 +403,7 @@ public class support_ticket_fragment extends Fragment implements Validator.Valid
         // characters.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        String encoded = Base64.encodeToString(byteArray , Base64.DEFAULT);
-        return encoded;
+        return Base64.encodeToString(byteArray , Base64.DEFAULT);
     }
 
     /**
@@ -449,8 +447,6 @@ public class support_ticket_fragment extends Fragment implements Validator.Valid
         // whatever its code.
         if(r.getResponseCode() == 0){
             presenter.isLoading();
-        }else{
-            r.getResponseCode();
         }
         presenter.deleteResponse(r);
     }
@@ -464,7 +460,7 @@ public class support_ticket_fragment extends Fragment implements Validator.Valid
         ticket.setEmail(emailInput.getText().toString());
         // If residence is not checked, the halls label is used, even when neither button is
         // checked.
-        ticket.setResidentialType(((residence.isChecked() == true)? residence: halls).getText().toString());
+        ticket.setResidentialType((residence.isChecked()? residence: halls).getText().toString());
         ticket.setCategory(residenceDropdown.getSelectedItem().toString());
         ticket.setBlock(blockInput.getText().toString());
         ticket.setRoom(roomInput.getText().toString());
